@@ -2,7 +2,7 @@ package blanco.xsd.parser;
 
 import blanco.xsd.BlancoXsdTypeMapping;
 import blanco.xsd.BlancoXsdUtil;
-import blanco.xsd.concretesax.BlancoXsdHandler;
+import blanco.wsdl.concretesax.BlancoWsdlXml2XsdOutputHandler;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,7 +68,7 @@ public class BlancoXsdParser {
         // declared before it is used. Restriction bases and element types are looked up only among
         // types already finished.
         final SAXResult result = new SAXResult();
-        result.setHandler(new BlancoXsdHandler() {
+        result.setHandler(new BlancoWsdlXml2XsdOutputHandler() {
             /** 現在、複合型の中を解析しているかどうか。 */
             private boolean isInComplexType = false;
             /** スキーマのtargetNamespace属性の値。 */
