@@ -339,8 +339,8 @@ public class BlancoXsdParser {
                     // xsdの組み込み型ではない場合は、既に定義済みの型を参照する。
                     final Object objFind = allKnownTypesHashMap.get(attrType);
                     // Unknown type names stop the parse, including any reference written without
-                    // "tns:", since every key carries that prefix.
-                    if (objFind == null) {
+                    // "tns:", since every key carries that prefix. 複合型の外に直接現れた要素もエラーとする。
+                    if (objFind == null || !isInComplexType) {
                         throw new IllegalArgumentException("想定しないエラー:xsdの[tns:" + targetName + "]において不適切な経路を通過しました。");
                     }
                     // objFind はSimpleTypeStructureあるいはComplexTypeStructure

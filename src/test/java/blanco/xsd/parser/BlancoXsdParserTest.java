@@ -154,5 +154,9 @@ public class BlancoXsdParserTest {
                 "これはありません。");
         // 複合型の外にある組み込み型の要素。
         assertRejected("<xsd:element name=\"a\" type=\"xsd:string\"/>", unexpected);
+        // 複合型の外にある宣言済みの型の要素。
+        assertRejected("<xsd:complexType name=\"C\"><xsd:sequence>"
+                + "<xsd:element name=\"a\" type=\"xsd:string\"/></xsd:sequence></xsd:complexType>"
+                + "<xsd:element name=\"c\" type=\"tns:C\"/>", unexpected);
     }
 }
