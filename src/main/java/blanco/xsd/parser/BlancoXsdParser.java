@@ -39,7 +39,7 @@ public class BlancoXsdParser {
         // without it.
         try {
             final BlancoXsdParser inst = new BlancoXsdParser();
-            ComplexTypeStructure struct = inst.process(
+            inst.process(
                     "TAAA0001Input",
                     new File("./tmp/telegram/wsdl/TAAA0001Input.xsd"));
         } catch (final IOException e) {
@@ -376,7 +376,6 @@ public class BlancoXsdParser {
             // Closes the file whether or not the transform threw.
             if (inStream != null) {
                 inStream.close();
-                inStream = null;
             }
         }
 
