@@ -44,19 +44,15 @@ public class BlancoXsdUtil {
                 if (index != array.size() - 1) {
                     outputBufRev = outputBufRev + ".";
                 }
-                outputBufRev = outputBufRev + (String) array.get(index);
+                outputBufRev = outputBufRev + array.get(index);
             }
 
-            String outputBuf = outputBufRev + fileName.replace('/', '.');
-
-            return outputBuf;
+            return outputBufRev + fileName.replace('/', '.');
         } else {
             // With no path, the whole string is reversed by dots, so "example.org" gives
             // "org.example". An empty string gives "".
-            String stringBuffer = str;
-
             java.util.StringTokenizer st = new java.util.StringTokenizer(
-                    stringBuffer, ".");
+                    str, ".");
 
             String outputBufRev = "";
 
@@ -68,11 +64,10 @@ public class BlancoXsdUtil {
                 if (index != array.size() - 1) {
                     outputBufRev = outputBufRev + ".";
                 }
-                outputBufRev = outputBufRev + (String) array.get(index);
+                outputBufRev = outputBufRev + array.get(index);
             }
 
-            String outputBuf = outputBufRev;
-            return outputBuf;
+            return outputBufRev;
         }
     }
 }
