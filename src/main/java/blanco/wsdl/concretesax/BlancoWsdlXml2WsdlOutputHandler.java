@@ -53,13 +53,13 @@ public abstract class BlancoWsdlXml2WsdlOutputHandler implements ContentHandler 
         String pUri,
         String pLocalName,
         String pQName,
-        String pAttrXmlnsXmlnsTns,
-        String pAttrXmlnsXmlnsWsdl,
-        String pAttrXmlnsXmlnsXsd,
-        String pAttrXmlnsXmlnsHttp,
-        String pAttrXmlnsXmlnsSoap,
-        String pAttrXmlnsXmlnsMime,
-        String pAttrXmlnsXmlnsImpl,
+        String pAttrXmlnsTns,
+        String pAttrXmlnsWsdl,
+        String pAttrXmlnsXsd,
+        String pAttrXmlnsHttp,
+        String pAttrXmlnsSoap,
+        String pAttrXmlnsMime,
+        String pAttrXmlnsImpl,
         String pAttrTargetNamespace)
         throws SAXException;
 

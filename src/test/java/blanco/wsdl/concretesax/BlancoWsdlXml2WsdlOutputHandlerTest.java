@@ -30,14 +30,14 @@ public class BlancoWsdlXml2WsdlOutputHandlerTest {
         public void startDocument() throws SAXException {}
         public void endDocument() throws SAXException {}
         public void startElementWsdlDefinitions(final String pUri, final String pLocalName,
-                final String pQName, final String pAttrXmlnsXmlnsTns,
-                final String pAttrXmlnsXmlnsWsdl, final String pAttrXmlnsXmlnsXsd,
-                final String pAttrXmlnsXmlnsHttp, final String pAttrXmlnsXmlnsSoap,
-                final String pAttrXmlnsXmlnsMime, final String pAttrXmlnsXmlnsImpl,
+                final String pQName, final String pAttrXmlnsTns,
+                final String pAttrXmlnsWsdl, final String pAttrXmlnsXsd,
+                final String pAttrXmlnsHttp, final String pAttrXmlnsSoap,
+                final String pAttrXmlnsMime, final String pAttrXmlnsImpl,
                 final String pAttrTargetNamespace) throws SAXException {
-            record("WsdlDefinitions", pAttrXmlnsXmlnsTns, pAttrXmlnsXmlnsWsdl, pAttrXmlnsXmlnsXsd,
-                    pAttrXmlnsXmlnsHttp, pAttrXmlnsXmlnsSoap, pAttrXmlnsXmlnsMime,
-                    pAttrXmlnsXmlnsImpl, pAttrTargetNamespace);
+            record("WsdlDefinitions", pAttrXmlnsTns, pAttrXmlnsWsdl, pAttrXmlnsXsd,
+                    pAttrXmlnsHttp, pAttrXmlnsSoap, pAttrXmlnsMime,
+                    pAttrXmlnsImpl, pAttrTargetNamespace);
         }
         public void endElementWsdlDefinitions(final String pUri, final String pLocalName,
                 final String pQName) throws SAXException {}
